@@ -4,6 +4,7 @@
  */
 package g1;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
@@ -29,7 +30,7 @@ public class AdLoader {
         private AdListener adListener = new AdListener() {
         };
 
-        public Builder(android.content.Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
