@@ -13,6 +13,7 @@ public class AdView extends TextView {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
+    private boolean impressionDue;
 
     public AdView(Context context) {
         super(context);
@@ -39,6 +40,7 @@ public class AdView extends TextView {
             setBackgroundColor(Color.rgb(255, 193, 7));
             setTextColor(Color.BLACK);
             setText("Ad");
+            impressionDue = true;
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
@@ -47,6 +49,16 @@ public class AdView extends TextView {
                 adListener.onAdFailedToLoad(error);
             }
         });
+    }
+
+    /** Each loaded ad reports one impression, the first time it is made visible. */
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        if (visibility == VISIBLE && impressionDue && adListener != null) {
+            impressionDue = false;
+            post(adListener::onAdImpression);
+        }
     }
 
     /** The stand-in does not refresh its banners, so there is nothing to pause or resume. */

@@ -449,8 +449,9 @@ public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardLi
         RectadView.setAdListener(new AdListener() {
 
 
-            // Every listener event hides the rectangle. A freshly loaded rectangle stays hidden
-            // until ShowRectBanner runs.
+            // Every listener event hides the rectangle, save the impression of a rectangle that
+            // ShowRectBanner has shown. A freshly loaded rectangle stays hidden until
+            // ShowRectBanner runs.
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
@@ -470,7 +471,9 @@ public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardLi
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
-                HideRectBanner();
+                if (!ValidateRect) {
+                    HideRectBanner();
+                }
             }
 
             @Override
@@ -593,10 +596,10 @@ public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardLi
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             // Called when fullscreen content failed to show.
                                             Log.d("TAG", "The ad failed to show.");
-                                            // A failed show only clears the reference. New loads
-                                            // start only on dismissal, on load failure or on a
-                                            // later loadInterstitialAd call.
+                                            // A failed show clears the reference and starts the
+                                            // next load.
                                             mInterstitialAd = null;
+                                            loadInterstitialAd();
                                         }
 
                                         @Override

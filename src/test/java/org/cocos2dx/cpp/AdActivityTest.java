@@ -124,16 +124,16 @@ public class AdActivityTest {
         AdView rectangle = AdActivity.RectadView;
         assertEquals("Ad", rectangle.getText().toString());
         assertEquals(View.INVISIBLE, rectangle.getVisibility());
-        rectangle.setVisibility(View.VISIBLE);
-        Thread.sleep(1500);
-        run(0);
-        assertEquals(View.INVISIBLE, rectangle.getVisibility());
-
         AdActivity.ShowRectBanner();
         Thread.sleep(1500);
         run(0);
         assertEquals(View.VISIBLE, rectangle.getVisibility());
         AdActivity.HideRectBanner();
+        assertEquals(View.INVISIBLE, rectangle.getVisibility());
+
+        rectangle.setVisibility(View.VISIBLE);
+        Thread.sleep(1500);
+        run(0);
         assertEquals(View.INVISIBLE, rectangle.getVisibility());
     }
 
