@@ -19,26 +19,26 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b2.RewardItem;
-import b2.RewardedAd;
-import b2.RewardedAdLoadCallback;
-
 import com.bhargavapps.princessfashionfantasy.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import g1.AdError;
-import g1.AdListener;
-import g1.AdLoader;
-import g1.AdRequest;
-import g1.AdSize;
-import g1.AdView;
-import g1.FullScreenContentCallback;
-import g1.LoadAdError;
-import g1.OnUserEarnedRewardListener;
-import g1.RequestConfiguration;
-import g1.VideoController;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.Arrays;
 import java.util.Timer;
@@ -49,9 +49,6 @@ import java.util.concurrent.FutureTask;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxHelper;
-
-import t1.InterstitialAd;
-import t1.InterstitialAdLoadCallback;
 
 public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardListener {
     /* FullScreenAd */

@@ -7,12 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import g1.AdError;
-import g1.AdRequest;
-import g1.FullScreenContentCallback;
-import g1.LoadAdError;
 
 /**
  * Loads an app-open ad and shows it each time the app comes back to the foreground.

@@ -17,8 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bhargavapps.princessfashionfantasy.R;
-
-import g1.AdView;
+import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
 import java.util.List;

@@ -3,9 +3,9 @@ package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
-import g1.AdLoadCallback;
-import g1.AdRequest;
-import g1.FullScreenAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
 
 public class AppOpenAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import g1.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 public class NativeAd {
     private final String headline;

@@ -1,7 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK: the answer to a rewarded ad's load. */
-package b2;
+package com.google.android.gms.ads.rewarded;
 
-import g1.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
 }

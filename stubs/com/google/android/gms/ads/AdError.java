@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK: why an ad failed. */
-package g1;
+package com.google.android.gms.ads;
 
 public class AdError {
     private final int code;

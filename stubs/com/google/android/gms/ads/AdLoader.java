@@ -2,7 +2,7 @@
  * Stand-in for the Google Mobile Ads SDK: loads a native ad, which has a headline, body, call to action and a
  * solid-colour icon, and no price, store, rating or advertiser.
  */
-package g1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -3,7 +3,7 @@
  * reachable here and not rebuilt: a load answers later on the main looper, failing for a null or
  * empty ad unit id and loading for any other.
  */
-package g1;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 import android.os.Handler;

@@ -2,7 +2,7 @@
  * Stand-in for the Google Mobile Ads SDK: what its interstitial, rewarded and app-open ads share. Each shows as a
  * plain full-screen dialog of one solid colour with the word "Ad"; a tap or Back closes it.
  */
-package g1;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.app.Dialog;

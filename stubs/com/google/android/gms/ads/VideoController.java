@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK: a native ad's video. The stand-in's ads carry none. */
-package g1;
+package com.google.android.gms.ads;
 
 public class VideoController {
     private VideoLifecycleCallback callbacks;

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK: a banner's size in dp. */
-package g1;
+package com.google.android.gms.ads;
 
 public class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK: why a load failed. */
-package g1;
+package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK: what a rewarded ad pays. */
-package b2;
+package com.google.android.gms.ads.rewarded;
 
 public class RewardItem {
     private final int amount;

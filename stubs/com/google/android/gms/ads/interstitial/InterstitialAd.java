@@ -1,10 +1,10 @@
 /* Stand-in for the Google Mobile Ads SDK: an interstitial ad. */
-package t1;
+package com.google.android.gms.ads.interstitial;
 
 import android.content.Context;
 
-import g1.AdRequest;
-import g1.FullScreenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {

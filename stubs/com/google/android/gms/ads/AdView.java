@@ -2,7 +2,7 @@
  * Stand-in for the Google Mobile Ads SDK: a banner. Once loaded it shows a plain placeholder at its size, one solid
  * colour with the word "Ad".
  */
-package g1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK: a banner's or ad loader's events. */
-package g1;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdClicked() {

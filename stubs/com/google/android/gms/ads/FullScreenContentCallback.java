@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK: a full-screen ad's events. */
-package g1;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {

@@ -1,7 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK: the answer to an interstitial's load. */
-package t1;
+package com.google.android.gms.ads.interstitial;
 
-import g1.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

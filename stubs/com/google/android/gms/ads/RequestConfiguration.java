@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK: the request settings, of which only the test devices are set. */
-package g1;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK: hears the reward that a rewarded ad pays. */
-package g1;
+package com.google.android.gms.ads;
 
-import b2.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface OnUserEarnedRewardListener {
     void onUserEarnedReward(RewardItem rewardItem);
