@@ -123,6 +123,9 @@ public class AdActivityTest {
         AdView rectangle = AdActivity.RectadView;
         assertEquals("Ad", rectangle.getText().toString());
         assertEquals(View.INVISIBLE, rectangle.getVisibility());
+        // The Timer's first check runs at once on its own thread: its hide lands before the show.
+        Thread.sleep(100);
+        run(0);
         AdActivity.ShowRectBanner();
         Thread.sleep(1500);
         run(0);
