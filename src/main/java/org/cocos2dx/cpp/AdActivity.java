@@ -222,9 +222,9 @@ public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardLi
         });
     }
 
-    public static void setBannerUp(boolean mbool){
+    public static void setBannerUp(boolean bannerUp){
         // Only stores the flag. Nothing in this class reads it.
-        IsBannerUp = mbool;
+        IsBannerUp = bannerUp;
 
     }
 
@@ -496,9 +496,7 @@ public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardLi
         // Runs on the Timer's own thread. HideRectBanner posts the actual hide to the UI thread.
         TimerTask repeatedTask = new TimerTask() {
             public void run() {
-                if(ValidateRect){
-
-                }else{
+                if (!ValidateRect) {
                     HideRectBanner();
                 }
             }
@@ -762,8 +760,6 @@ public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardLi
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             // Handle the reward.
                             Log.e("RewardVid", "onUserEarnedReward: " );
-                            int rewardAmount = rewardItem.getAmount();
-                            String rewardType = rewardItem.getType();
                             RewardReady = true;
                             // mRewardedAd is still set while the ad is on screen, so this call
                             // loads nothing; the next ad is requested from
@@ -897,7 +893,7 @@ public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardLi
         final View promptsView = Cocos2dxHelper.getActivity().getLayoutInflater().inflate(R.layout.alert_dialog_layout, null);
         _builder.setView(promptsView);
         final FrameLayout frameLayout =
-                (FrameLayout) promptsView.findViewById(R.id.native_ad_placeholder);
+                promptsView.findViewById(R.id.native_ad_placeholder);
         frameLayout.setVisibility(View.GONE);
         promptsView.setVisibility(View.GONE);
         AdLoader.Builder builder = new AdLoader.Builder(Cocos2dxActivity.getContext(), Cocos2dxHelper.getActivity().getString(
@@ -987,21 +983,6 @@ public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardLi
                         AlertDialog alert1 = _builder.create();
                         alert1.show();
 
-                        TextView textView = (TextView) alert1.findViewById(android.R.id.message);
-                        Button button = null;
-
-                        if ( positiveText.length() > 0 )
-                        {
-                            button = alert1.getButton(AlertDialog.BUTTON_POSITIVE);
-                        }
-                        if ( negativeText.length() > 0 )
-                        {
-                            button = alert1.getButton(AlertDialog.BUTTON_NEGATIVE);
-                        }
-                        if ( neutralText.length() > 0 )
-                        {
-                            button = alert1.getButton(AlertDialog.BUTTON_NEUTRAL);
-                        }
                         // The returned text is the dialog's string form. onClick receives this
                         // same dialog, so this value matches the p_alert later passed to
                         // alertDidDismiss.
@@ -1017,7 +998,7 @@ public class AdActivity extends Cocos2dxActivity implements OnUserEarnedRewardLi
             Cocos2dxHelper.getActivity().runOnUiThread(futureResult);
             // Blocks the calling thread until call() has run on the UI thread. If get throws, an
             // empty string is returned and the dialog may still be shown.
-            returnValue = (String)futureResult.get();//this will wait here for some delay time
+            returnValue = futureResult.get();//this will wait here for some delay time
 
         }
         catch(Exception ex)

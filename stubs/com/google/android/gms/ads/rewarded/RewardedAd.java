@@ -22,7 +22,7 @@ public class RewardedAd extends FullScreenAd {
         show(activity);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (dialog.isShowing()) {
-                listener.onUserEarnedReward(new RewardItem(1, "reward"));
+                listener.onUserEarnedReward(new RewardItem());
             }
         }, 5000);
     }
